@@ -15,9 +15,9 @@ import dorrorel.compass.ifour.R;
 import dorrorel.compass.ifour.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
     @Override
     protected int getLayoutId() {
@@ -25,8 +25,8 @@ public class AboutActivity extends BaseActivity {
     }
     @Override
     protected void initView() {
-        topBar.s("关于我们");
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+        topBar.setTitle("关于我们");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
             onBackClick(view);
         });
         version.setText("V1.6");

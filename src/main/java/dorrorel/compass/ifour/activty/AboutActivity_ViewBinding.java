@@ -21,4 +21,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -27,11 +27,11 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     /**
      * Parsing and rewriting run on a new thread so large HTML does not block the UI. Both the
@@ -39,7 +39,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
      * shown here is dismissed either way.
      */
     private void loadArticle(final String html) {
-        showLoading("加载中...");
+        showLoadingDialog("加载中...");
         new Thread(){
             @Override
             public void run() {
@@ -69,7 +69,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            dismissLoadingDialog();
                             webView.loadDataWithBaseURL(null,content,"text/html", "utf-8",null);
                         }
                     });
@@ -78,7 +78,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            dismissLoadingDialog();
                             showErrorTip(topBar,"加载失败，请重试！");
                         }
                     });
@@ -92,7 +92,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
     }
     @Override
     protected void initView() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -101,9 +101,9 @@ public class ArticleDetailActivity extends AdBaseActivity {
         // The model extra is required: start2 is what supplies it, and started without it model is
         // null and model.title throws.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.s(model.title);
+        topBar.setTitle(model.title);
         loadArticle(AssetReader.readAssetFile(getIntent().getStringExtra("filePath")));
-        showBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
     public static void start2(Context context, ArticleModel model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);

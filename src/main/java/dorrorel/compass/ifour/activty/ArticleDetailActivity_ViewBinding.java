@@ -24,4 +24,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

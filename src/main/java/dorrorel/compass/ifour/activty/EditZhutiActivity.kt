@@ -22,14 +22,14 @@ class EditZhutiActivity : AdBaseActivity() {
      */
     private var editingEntity : ZhutiEntity?=null
     private var zhutiType = 0
-    override val layoutId: Int
-        get() = R.layout.activity_edit_zhuti
+    override fun getLayoutId(): Int
+        = R.layout.activity_edit_zhuti
 
     override fun initView() {
-        topbar.o().setOnClickListener {
+        topbar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        topbar.s("编辑选项")
+        topbar.setTitle("编辑选项")
         saveZt.setOnClickListener{
             saveZhuti()
         }

@@ -18,11 +18,11 @@ import dorrorel.compass.ifour.R;
 import dorrorel.compass.ifour.base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.etphonenum)
     EditText etphonenum;
     @Override
     protected int getLayoutId() {
@@ -30,8 +30,8 @@ public class FeedbackActivity extends BaseActivity {
     }
     @Override
     protected void initView() {
-        topBar.s("建议反馈");
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(
+        topBar.setTitle("建议反馈");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(
                 view -> {
                     onBackClick(view);
                 }
@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity {
                 // If either field is empty, even with the other filled, the warning is shown and
                 // the method returns, leaving the screen open with the entered text intact.
                 if (TextUtils.isEmpty(etphonenum.getText()) || TextUtils.isEmpty(etContent.getText())) {
-                    showWarningTip(etContent, "请先填写意见或者联系方式");
+                    showInfoTip(etContent, "请先填写意见或者联系方式");
                     return;
                 }
                 showSuccessTip(etContent,"提交成功");

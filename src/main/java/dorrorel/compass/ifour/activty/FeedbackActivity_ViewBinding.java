@@ -32,4 +32,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         });
   }
 
+  @Override
+  public void unbind() {
+  }
 }

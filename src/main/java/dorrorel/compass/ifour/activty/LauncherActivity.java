@@ -25,14 +25,14 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import dorrorel.compass.ifour.MainActivity;
 import dorrorel.compass.ifour.R;
@@ -44,7 +44,7 @@ import dorrorel.compass.ifour.base.BaseActivity;
 import dorrorel.compass.ifour.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     /**
      * Counts config request attempts and is shared by both request methods. It starts at 1, so the
@@ -160,11 +160,11 @@ public class LauncherActivity extends BaseActivity {
     private void requestAdConfig() {
         // Queries config by the fixed key dorrorel.compass.ifour; initView uses this when the app id
         // is "1" or no code id is set.
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "dorrorel.compass.ifour");
-        ((com.rxjava.rxlife.f_2) ((r)request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "dorrorel.compass.ifour");
+        ((com.rxjava.rxlife.ObservableLife) ((RxHttpFormParam)request).asClass(AdConfigModel.class).as(RxLife.asOnMain(this))).subscribe(new io.reactivex.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void i(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 // Only a 200 code with a non-null obj map updates the ids and the ad mode. Any
                 // other response sets closeAd straight from getCloseAd, with 1 meaning closed and
                 // anything else open.
@@ -252,13 +252,13 @@ public class LauncherActivity extends BaseActivity {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
     private void requestConfig() {
-        p request = p.n("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         // Queries config keyed by this build's app id; initView uses this when the app id is not
         // "1" and a code id is present.
-        request.d("key", AdConfig.getAppId());
-        ((com.rxjava.rxlife.f_2) ((r)request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        request.add("key", AdConfig.getAppId());
+        ((com.rxjava.rxlife.ObservableLife) ((RxHttpFormParam)request).asClass(AdConfigModel.class).as(RxLife.asOnMain(this))).subscribe(new io.reactivex.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void i(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> data = adConfigModel.getObj();
                     if (data != null) {

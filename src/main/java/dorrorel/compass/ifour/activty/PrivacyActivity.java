@@ -10,13 +10,14 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import l.f.i.p;
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import dorrorel.compass.ifour.R;
 import dorrorel.compass.ifour.base.BaseActivity;
+import dorrorel.compass.ifour.entity.ApiConfig;
 import dorrorel.compass.ifour.entity.ChannelIdConfig;
 import dorrorel.compass.ifour.entity.PolicyInfoModel;
 
@@ -58,32 +59,32 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         if (type == 0) {
-            topBar.s("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.s("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void loadPrivacyPolicy() {
         // 显示加载提示
-        showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "dorrorel.compass.ifour");
-        request.d("channelId", ChannelIdConfig.getValue());
+        showLoadingDialog("加载中...");
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "dorrorel.compass.ifour");
+        request.add("channelId", ChannelIdConfig.getValue());
 
         // 执行网络请求
-        ((com.rxjava.rxlife.f_2) ((r) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        ((com.rxjava.rxlife.ObservableLife) ((RxHttpFormParam) request).asClass(PolicyInfoModel.class)
+                .as(RxLife.asOnMain(this)))
+                .subscribe(new io.reactivex.observers.DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void i(PolicyInfoModel response) {
+                    public void onNext(PolicyInfoModel response) {
                         System.out.println("onNext: " + response);
                         if (response.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + response.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + response.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -92,13 +93,13 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");
-                        hideLoading();
+                        dismissLoadingDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
-                        hideLoading();
+                        dismissLoadingDialog();
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
                     }
                 });
@@ -106,20 +107,20 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         // 显示加载提示
-        showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "dorrorel.compass.ifour.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
+        showLoadingDialog("加载中...");
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "dorrorel.compass.ifour.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
 
         // 执行网络请求
-        ((com.rxjava.rxlife.f_2) ((r) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        ((com.rxjava.rxlife.ObservableLife) ((RxHttpFormParam) request).asClass(PolicyInfoModel.class)
+                .as(RxLife.asOnMain(this)))
+                .subscribe(new io.reactivex.observers.DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void i(PolicyInfoModel response) {
+                    public void onNext(PolicyInfoModel response) {
                         System.out.println("onNext: " + response);
                         if (response.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + response.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + response.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -128,13 +129,13 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");
-                        hideLoading();
+                        dismissLoadingDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
-                        hideLoading();
+                        dismissLoadingDialog();
                         webView.loadUrl("file:///android_asset/user_agreement.html");
                     }
                 });

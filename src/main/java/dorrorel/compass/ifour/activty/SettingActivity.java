@@ -28,9 +28,9 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.s("我的");
-        topBar.o().setOnClickListener(this::onBackClick);
-        if (AdManager.isNoticeEnabled()){
+        topBar.setTitle("我的");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        if (AdManager.isPersonalRecommend()){
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         }else{
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
@@ -45,23 +45,23 @@ public class SettingActivity extends BaseActivity {
     public void viewClick(View view) {
         switch (view.getId()){
             case R.id.feedback:
-                startActivity(new Intent(context, FeedbackActivity.class));
+                startActivity(new Intent(baseActivity, FeedbackActivity.class));
                 break;
             case R.id.policy:
-                PrivacyActivity.start(context, 1);
+                PrivacyActivity.start(baseActivity, 1);
                 break;
             case R.id.layoutPrivacy:
-                PrivacyActivity.start(context, 0);
+                PrivacyActivity.start(baseActivity, 0);
                 break;
             case R.id.qib_user_notice:
-                if (AdManager.isNoticeEnabled()){
+                if (AdManager.isPersonalRecommend()){
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    AdManager.setNoticeEnabled(false);
-                    Toast.makeText(context, "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
+                    AdManager.setPersonalRecommend(false);
+                    Toast.makeText(baseActivity, "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 }else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    AdManager.setNoticeEnabled(true);
-                    Toast.makeText(context, "个性化推荐已开启", Toast.LENGTH_SHORT).show();
+                    AdManager.setPersonalRecommend(true);
+                    Toast.makeText(baseActivity, "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -19,7 +19,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onAgree() {
                 // 同意用户协议后的操作
-                startActivity(new Intent(context, LauncherActivity.class));
+                startActivity(new Intent(baseActivity, LauncherActivity.class));
                 finish();
             }
 

@@ -1,7 +1,7 @@
 /*
  * Provides a base activity whose onCreate runs in a fixed order: it sets the status bar
  * translucent or opaque per isTranslucent, plays the push-in transition, calls
- * beforeSetContentView, sets the subclass layout, binds ButterKnife and calls initViews. The info,
+ * beforeSetContentView, sets the subclass layout, binds ButterKnife and calls initView. The info,
  * success and error tips share the tipDialog field and close themselves after one second. The
  * loading dialog stays up until dismissLoadingDialog is called. finish plays the back transition,
  * request code 1025 goes to onSystemPermissionReturned, and onDestroy unregisters from EventBus
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import dorrorel.compass.ifour.R;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     protected BaseActivity baseActivity;
 
@@ -35,7 +35,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      */
     protected abstract int getLayoutId();
 
-    protected abstract void initViews();
+    protected abstract void initView();
 
     private void dismissTipDialog() {
         // The isShowing check makes the delayed dismissal do nothing when the tip is already
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         beforeSetContentView();
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        initViews();
+        initView();
     }
 
     @Override

@@ -20,21 +20,22 @@ import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.k.b;
-import g.d.l.d_2;
-import g.d.l.e_2;
-import g.d.n.a;
-import g.d.p.c;
+import com.necer.entity.Lunar;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.utils.CalendarUtil;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import k.a.a.l_2;
+import org.joda.time.LocalDate;
 
 import dorrorel.compass.ifour.R;
 import dorrorel.compass.ifour.ad.AdFragment;
+import dorrorel.compass.ifour.entity.ApiConfig;
 import dorrorel.compass.ifour.entity.HlEntity;
 import dorrorel.compass.ifour.view.CustomCalendarBackground;
 
@@ -44,25 +45,25 @@ import org.jsoup.select.Elements;
 
 public class CalenderFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.miui10Calendar)
     Miui10Calendar miui10Calendar;
-    @BindView
+    @BindView(R.id.tv_data)
     TextView tv_data;
-    @BindView
+    @BindView(R.id.tv_desc)
     TextView tv_desc;
-    @BindView
+    @BindView(R.id.tvYi)
     TextView tvYi;
-    @BindView
+    @BindView(R.id.tvJi)
     TextView tvJi;
-    @BindView
+    @BindView(R.id.tvChong)
     TextView tvChong;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     /**
-     * Set only by the calendar listener, from the value c.a returns; the message-101 handler reads
+     * Set only by the calendar listener, from the value CalendarUtil.getCalendarDate returns; the message-101 handler reads
      * its fields when building tv_desc.
      */
-    private b lunarDate;
+    private Lunar lunarDate;
 
     @Override
     protected int getLayoutId() {
@@ -72,24 +73,24 @@ public class CalenderFragment extends AdFragment {
     @SuppressLint("ResourceAsColor")
     @Override
     protected void initViews() {
-        topbar.s("黄历");
+        topbar.setTitle("黄历");
         List<String> disableDateList = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
-        miui10Calendar.setCheckMode(d_2.SINGLE_DEFAULT_CHECKED);
-        ((g.d.o.d_2) miui10Calendar.getCalendarPainter()).m(disableDateList);
-        miui10Calendar.setOnCalendarChangedListener(new a() {
+        miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
+        ((com.necer.painter.InnerPainter) miui10Calendar.getCalendarPainter()).setDisableDateList(disableDateList);
+        miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, l_2 localDate, e_2 today) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior today) {
                 // A null date leaves the stored year, month and day and all views unchanged, and
                 // starts no fetch.
                 if (localDate != null) {
-                    g.d.k.a info = c.a(localDate);
-                    lunarDate = info.b;
-                    tv_data.setText(localDate.z("yyyy/MM/dd"));
+                    com.necer.entity.CalendarDate info = CalendarUtil.getCalendarDate(localDate);
+                    lunarDate = info.lunar;
+                    tv_data.setText(localDate.toString("yyyy/MM/dd"));
                     // Stored so that refreshDay, which reads only these fields, builds the address
                     // for the picked day.
                     CalenderFragment.this.year = year;
                     CalenderFragment.this.month = month;
-                    CalenderFragment.this.day = Integer.valueOf(localDate.z("dd"));
+                    CalenderFragment.this.day = Integer.valueOf(localDate.toString("dd"));
                     refreshDay();
                 }
             }
@@ -107,7 +108,7 @@ public class CalenderFragment extends AdFragment {
                 if (msg.what == 101) {
                     // Only yi, ji, month and day from the scraped almanac reach the screen; the
                     // other almanac fields are filled but not shown here.
-                    tv_desc.setText(lunarDate.g + lunarDate.f + "\n" + lunarDate.i + "年 " + lunarDate.h + "\n" + almanac.getMonth() + almanac.getDay());
+                    tv_desc.setText(lunarDate.lunarMonthStr + lunarDate.lunarDayStr + "\n" + lunarDate.chineseEra + "年 " + lunarDate.animals + "\n" + almanac.getMonth() + almanac.getDay());
                     tvYi.setText(almanac.getYi());
                     tvJi.setText(almanac.getJi());
                 }
@@ -225,7 +226,7 @@ public class CalenderFragment extends AdFragment {
         tv_data.setText(year + "/" + month + "/" + day);
         // Month and day go in without zero padding, so month 3 and day 5 give the file name part
         // "-3-5.html" under a folder named by the year.
-        final String url = "https://www.laohuangli.net/" + year + "/" + year + "-" + month + "-" + day + ".html";
+        final String url = ApiConfig.almanacUrl + year + "/" + year + "-" + month + "-" + day + ".html";
         // Starts a new thread on every call, because Android throws NetworkOnMainThreadException
         // for network access on the main thread.
         new Thread(new Runnable() {

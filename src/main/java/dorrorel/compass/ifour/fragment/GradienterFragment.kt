@@ -16,7 +16,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.view.View
 
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 import dorrorel.compass.ifour.R
 import dorrorel.compass.ifour.activty.SettingActivity
@@ -38,8 +38,8 @@ class GradienterFragment : AdFragment(), SensorEventListener {
 
     private var hasSensors = true
 
-    override val layoutId: Int
-        get() = R.layout.activity_gradienter
+    override fun getLayoutId(): Int
+        = R.layout.activity_gradienter
 
     /**
      * Returns false when either sensor lookup in initView came back null, after running the
@@ -47,11 +47,11 @@ class GradienterFragment : AdFragment(), SensorEventListener {
      */
     private fun checkSensors(): Boolean {
         if (this.accelerometer == null || this.magnetometer == null) {
-            val builder = b.a(mContext)
-            builder.t(false)
-            builder.B("未检测到相关的传感器，水平仪无法运作！")
-            builder.c("确认", DismissListener)
-            builder.v()
+            val builder = QMUIDialog.MessageDialogBuilder(requireContext())
+            builder.setCancelable(false)
+            builder.setMessage("未检测到相关的传感器，水平仪无法运作！")
+            builder.addAction("确认", DismissListener)
+            builder.show()
             return false
         }
         return true
@@ -72,9 +72,9 @@ class GradienterFragment : AdFragment(), SensorEventListener {
         gradienterView.setAngles(pitch, roll)
     }
 
-    override fun initView() {
-        super.initView()
-        sensorManager = mContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    override fun initData() {
+        super.initData()
+        sensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         magnetometer = sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
         btnSetting.setOnClickListener { view: View ->
@@ -84,8 +84,8 @@ class GradienterFragment : AdFragment(), SensorEventListener {
         hasSensors = checkSensors()
     }
 
-    override fun openSettingsLater() {
-        super.openSettingsLater()
+    override fun onAdClosed() {
+        super.onAdClosed()
         // Posting defers the launch until the button's message queue runs it on the main thread.
         btnSetting.post {
             if (clickedView != null) {

@@ -28,7 +28,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import java.util.Random
 import dorrorel.compass.ifour.R
-import dorrorel.compass.ifour.ViewIds
+import dorrorel.compass.ifour.R.id as ViewIds
 import dorrorel.compass.ifour.activty.ArticleDetailActivity
 import dorrorel.compass.ifour.ad.AdFragment
 import dorrorel.compass.ifour.c.HomeImageAdapter
@@ -64,13 +64,13 @@ class HomeFragment : AdFragment(), SensorEventListener {
      */
     private var mode = -1
     private lateinit var mAdapter: HomeImageAdapter
-    private lateinit var model: ArticleModel
+    private var model: ArticleModel? = null
     private lateinit var prefs: PreferenceStore
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home_ui
     }
 
-    override fun initView() {
+    override fun initData() {
         view!!.findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("首页")
         prefs = PreferenceStore(context,"data")
         // Dial and pointer images are read from the store named data under keys lp and zz, with
@@ -99,7 +99,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                         // array to the adapter through G.
                         mode = 1
                         view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
-                        mAdapter.G(ImageResources.bannerImages)
+                        mAdapter.setList(ImageResources.getBannerImages())
                     }
                 }
             })
@@ -118,7 +118,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     } else {
                         mode = 2
                         view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
-                        mAdapter.G(ImageResources.typeIconImages)
+                        mAdapter.setList(ImageResources.getTypeImages())
                     }
                 }
             })
@@ -136,7 +136,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     // 20 to 29.
                     val i = random.nextInt(data.subList(0, 10).size)
                     model = data.subList(0, 10)[i]
-                    openArticle()
+                    showAd()
                 }
             })
         view!!.findViewById<QMUIAlphaImageButton>(ViewIds.randomButton2)
@@ -144,7 +144,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                 override fun onClick(v: View?) {
                     val i = random.nextInt(data.subList(10, 20).size)
                     model = data.subList(10, 20)[i]
-                    openArticle()
+                    showAd()
                 }
             })
         view!!.findViewById<QMUIAlphaImageButton>(ViewIds.randomButton3)
@@ -152,7 +152,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                 override fun onClick(v: View?) {
                     val i = random.nextInt(data.subList(20, 30).size)
                     model = data.subList(20, 30)[i]
-                    openArticle()
+                    showAd()
                 }
             })
         view!!.findViewById<QMUIAlphaImageButton>(ViewIds.randomButton4)
@@ -162,19 +162,19 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     // list makes nextInt throw.
                     val i = random.nextInt(ArticleModel.getData2().size)
                     model = ArticleModel.getData2()[i]
-                    openArticle()
+                    showAd()
                 }
             })
 
     }
 
-    override fun openPendingArticle() {
-        super.openPendingArticle()
+    override fun onAdClosed() {
+        super.onAdClosed()
         // Posting to the button's message queue defers the launch to a later pass of the UI loop,
         // after the base class call has returned.
         view!!.findViewById<QMUIAlphaImageButton>(ViewIds.modeButton1).post {
             if (model != null) {
-                ArticleDetailActivity.start2(mContext,model)
+                ArticleDetailActivity.start2(requireContext(),model)
             }
             mArticleOpenedPending = -1
         }
@@ -195,7 +195,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
             val builder = QMUIDialog.MessageDialogBuilder(context)
             builder.setTitle("提示")
                 .setMessage("无法检测到相关的传感器，罗盘无法自动旋转！")
-                .addAction("确认", DismissListener.instance)
+                .addAction("确认", DismissListener)
                 .create()
                 .show()
         }
@@ -269,7 +269,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
 
     private fun setupRecyclerView() {
         // Starts with the banner images, the same set modeButton1 loads.
-        mAdapter = HomeImageAdapter(ImageResources.bannerImages)
+        mAdapter = HomeImageAdapter(ImageResources.getBannerImages())
         view!!.findViewById<RecyclerView>(ViewIds.list).setLayoutManager(
             LinearLayoutManager(
                 context,
@@ -283,7 +283,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                 // Adapter items are Ints and are cast directly; the value is stored before
                 // openArticle is called.
                 mArticleOpenedPending = adapter.getItem(position) as Int
-                openArticle()
+                showAd()
             }
         })
     }

@@ -27,9 +27,9 @@ import dorrorel.compass.ifour.base.BaseFragment;
  */
 public class SettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     @Override
@@ -39,7 +39,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.s("我的");
+        topBar.setTitle("我的");
         // Icon state comes from AdManager at view setup, so it matches the flag at that moment.
         qib_user_notice.setImageResource(AdManager.isPersonalRecommend() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
         // The switch is visible only when the channel string resource equals this literal;

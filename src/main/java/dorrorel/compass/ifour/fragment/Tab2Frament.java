@@ -14,7 +14,7 @@ import dorrorel.compass.ifour.ad.AdFragment;
  * 明星
  */
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -24,7 +24,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.s("明星");
+        topbar.setTitle("明星");
     }
 
     /**

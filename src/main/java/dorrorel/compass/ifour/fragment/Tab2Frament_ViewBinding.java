@@ -1,5 +1,5 @@
 /*
- * Fills Tab2Frament's only bound field, topbar, from source by R.id.topbar through c.c. unbind
+ * Fills Tab2Frament's only bound field, topbar, from source by R.id.topbar through Utils.findRequiredViewAsType. unbind
  * does nothing, so the reference stays.
  */
 package dorrorel.compass.ifour.fragment;
@@ -7,7 +7,7 @@ package dorrorel.compass.ifour.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,7 +15,7 @@ import dorrorel.compass.ifour.R;
 
 public class Tab2Frament_ViewBinding implements Unbinder {
     public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }
 
     @Override

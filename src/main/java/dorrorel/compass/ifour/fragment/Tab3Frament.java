@@ -1,6 +1,6 @@
 /*
  * Lets the user tap any of eleven images to draw a random sign from SignModel.getData2(). onClick
- * stores the sign in currentSign and calls showAd. showPendingSign reads that field, shows the
+ * stores the sign in currentSign and calls showAd. onAdClosed reads that field, shows the
  * flash image for two seconds, and then opens a ContentDialog with the sign's title.
  */
 package dorrorel.compass.ifour.fragment;
@@ -25,51 +25,51 @@ import dorrorel.compass.ifour.view.ContentDialog;
 public class Tab3Frament extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.bgv)
     ImageView bgv;
 
-    @BindView
+    @BindView(R.id.img1)
     ImageView img1;
 
-    @BindView
+    @BindView(R.id.img2)
     ImageView img2;
 
-    @BindView
+    @BindView(R.id.img3)
     ImageView img3;
 
-    @BindView
+    @BindView(R.id.img4)
     ImageView img4;
 
-    @BindView
+    @BindView(R.id.img5)
     ImageView img5;
 
-    @BindView
+    @BindView(R.id.img6)
     ImageView img6;
 
-    @BindView
+    @BindView(R.id.img7)
     ImageView img7;
 
-    @BindView
+    @BindView(R.id.img8)
     ImageView img8;
 
-    @BindView
+    @BindView(R.id.img9)
     ImageView img9;
 
-    @BindView
+    @BindView(R.id.img10)
     ImageView img10;
 
-    @BindView
+    @BindView(R.id.img11)
     ImageView img11;
 
     /**
-     * Hand-off between onClick and showPendingSign; null means no draw is waiting to be shown.
+     * Hand-off between onClick and onAdClosed; null means no draw is waiting to be shown.
      */
     private SignModel currentSign;
 
-    @BindView
+    @BindView(R.id.flash)
     ImageView flash;
 
     @OnClick
@@ -106,14 +106,14 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.s("婚姻树");
+        topbar.setTitle("婚姻树");
 
         Glide.with(activity).load(R.mipmap.ic_dong).into(flash);
 
     }
 
     @Override
-    protected void showPendingSign() {
+    protected void onAdClosed() {
         // Queued on the top bar's message queue, so the view changes run on the main thread in a
         // later message.
         topbar.post(new Runnable() {

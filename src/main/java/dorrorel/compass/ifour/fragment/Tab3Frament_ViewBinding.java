@@ -124,4 +124,8 @@ public class Tab3Frament_ViewBinding implements Unbinder {
     // flash gets no listener; Tab3Frament only loads an image into it and toggles its visibility.
     target.flash = Utils.findRequiredViewAsType(source, R.id.flash, "field 'flash'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

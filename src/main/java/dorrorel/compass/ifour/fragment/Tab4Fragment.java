@@ -1,7 +1,7 @@
 /*
  * Toggles a sign card between open and closed each time the open button leads through the ad step.
  * onOpenClicked draws a random SignModel.getData() entry into currentSign and calls showAd.
- * showPendingSign then either reveals the title texts and swaps the button image, or restores the
+ * onAdClosed then either reveals the title texts and swaps the button image, or restores the
  * closed look, flipping opened each time.
  */
 package dorrorel.compass.ifour.fragment;
@@ -22,23 +22,23 @@ import dorrorel.compass.ifour.ad.AdFragment;
 import dorrorel.compass.ifour.entity.SignModel;
 
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.open)
     QMUIAlphaImageButton open;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.icon_mark)
     ImageView iconMark;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.title2)
     TextView title2;
 
     /**
-     * True while the titles are visible; decides which branch showPendingSign takes.
+     * True while the titles are visible; decides which branch onAdClosed takes.
      */
     private boolean opened = false;
 
@@ -64,7 +64,7 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.s("事业签");
+        topbar.setTitle("事业签");
 
         open.setOnClickListener(view -> {
             onOpenClicked(view);
@@ -73,7 +73,7 @@ public class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void showPendingSign() {
+    protected void onAdClosed() {
         topbar.post(new Runnable() {
             @Override
             public void run() {

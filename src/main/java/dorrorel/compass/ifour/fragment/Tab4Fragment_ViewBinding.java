@@ -28,4 +28,8 @@ public class Tab4Fragment_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -16,7 +16,7 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import dorrorel.compass.ifour.Styleable;
+import dorrorel.compass.ifour.R;
 
 public class GradienterView extends View {
     // 外环半径
@@ -104,10 +104,10 @@ public class GradienterView extends View {
     }
 
     private void initAttributes(AttributeSet attrs, int defStyle) {
-        // The indexes below are positions in Styleable.GRADIENTER_VIEW. Each read keeps the
+        // The indexes below are positions in R.styleable.GradienterView. Each read keeps the
         // field's current value as the default when the attribute is absent, and recycle must come
         // after the last read.
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.GRADIENTER_VIEW, defStyle, 0);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GradienterView, defStyle, 0);
 
         innerColor = a.getColor(2, innerColor);
         fillColor = a.getColor(0, fillColor);

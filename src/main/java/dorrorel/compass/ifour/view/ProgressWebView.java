@@ -1,0 +1,32 @@
+/*
+ * A WebView with a thin ProgressView along its top that follows the page's load progress and
+ * hides when loading is done.
+ */
+package dorrorel.compass.ifour.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+public class ProgressWebView extends WebView {
+
+    private final ProgressView progressView;
+
+    public ProgressWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        progressView = new ProgressView(context);
+        int height = (int) (3 * context.getResources().getDisplayMetrics().density);
+        addView(progressView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, 0, 0));
+        setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progressView.setProgress(newProgress);
+                progressView.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+                super.onProgressChanged(view, newProgress);
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the ad SDK's ad request (an ad service, not rebuilt here): the code id and the
+ * accepted sizes.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class AdSlot {
+
+    final String codeId;
+
+    private AdSlot(String codeId) {
+        this.codeId = codeId;
+    }
+
+    public static class Builder {
+        private String codeId;
+
+        public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) {
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int widthPx, int heightPx) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot(codeId);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK's error (an ad service, not rebuilt here).
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Anko's support-fragment intent helper (Anko is not served): starts the activity
+ * named by the type argument from a fragment.
+ */
+package org.jetbrains.anko.support.v4
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+
+inline fun <reified T : Activity> Fragment.startActivity() {
+    startActivity(Intent(requireContext(), T::class.java))
+}
