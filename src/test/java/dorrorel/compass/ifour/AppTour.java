@@ -61,7 +61,7 @@ public class AppTour {
 
     @Test
     public void tour() throws Exception {
-        Waits.servers("stubs/standin/data/configs.json");
+        Waits.servers();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
         print("StartActivity dialog", consent.getWindow().getDecorView());

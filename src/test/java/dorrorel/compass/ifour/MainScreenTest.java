@@ -26,7 +26,7 @@ public class MainScreenTest {
 
     @Test
     public void eachTabShowsItsFragment() throws Exception {
-        Waits.servers("stubs/standin/data/configs.json");
+        Waits.servers();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = main.findViewById(R.id.main_tabs);
         String[] titles = {"首页", "水平仪", "黄历", "明星", "婚姻树", "事业签", "我的"};

@@ -3,6 +3,11 @@ package dorrorel.compass.ifour;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,12 +33,20 @@ public final class Waits {
         }
     }
 
-    /** Starts the config server on the given data file and the almanac server, and points the app at them. */
-    public static Object[] servers(String dataFile) throws Exception {
-        ConfigServer config = new ConfigServer(0, java.nio.file.Paths.get(dataFile));
-        AlmanacServer almanac = new AlmanacServer(0);
-        ApiConfig.baseUrl = config.baseUrl();
-        ApiConfig.almanacUrl = almanac.address();
-        return new Object[]{config, almanac};
+    /** Starts the config server on the bundled data file and the almanac server, and points the app at them. */
+    public static void servers() throws Exception {
+        ApiConfig.baseUrl = new ConfigServer(0, Paths.get("stubs/standin/data/configs.json")).baseUrl();
+        ApiConfig.almanacUrl = new AlmanacServer(0).address();
+    }
+
+    /** Starts the config server on the given configs and policies (JSON) and points the app at it. */
+    public static ConfigServer configServer(String configs, String policies) throws Exception {
+        Path data = Files.createTempFile("configs", ".json");
+        String pageRoot = new File("src/main/assets").getAbsolutePath();
+        Files.write(data, ("{\"pageRoot\":\"" + pageRoot + "\",\"configs\":" + configs + ",\"policies\":" + policies + "}")
+                .getBytes(StandardCharsets.UTF_8));
+        ConfigServer server = new ConfigServer(0, data);
+        ApiConfig.baseUrl = server.baseUrl();
+        return server;
     }
 }
