@@ -3,6 +3,11 @@ package dorrorel.compass.ifour;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,6 +36,19 @@ public final class Waits {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /** Starts MainActivity and picks the tab with this title. */
+    public static MainActivity mainOnTab(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.main_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(title)) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+        return main;
     }
 
     /** Starts the config server on the bundled data file and the almanac server, and points the app at them. */
