@@ -3,10 +3,15 @@ package dorrorel.compass.ifour;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.SensorManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,9 +43,13 @@ public final class Waits {
         }
     }
 
-    /** Starts MainActivity and picks the tab with this title. */
-    public static MainActivity mainOnTab(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Starts MainActivity on a device with these sensors and picks the tab with this title. */
+    public static MainActivity mainOnTab(String title, int... sensorTypes) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        for (int type : sensorTypes) {
+            shadowOf(sensors(controller.get())).addSensor(ShadowSensor.newInstance(type));
+        }
+        MainActivity main = controller.setup().get();
         ViewGroup tabs = main.findViewById(R.id.main_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (((TextView) tabs.getChildAt(i)).getText().toString().equals(title)) {
@@ -49,6 +58,17 @@ public final class Waits {
         }
         shadowOf(getMainLooper()).idle();
         return main;
+    }
+
+    public static SensorManager sensors(Context context) {
+        return (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    /** Sends a reading of this sensor type to the listeners. */
+    public static void sense(Context context, int type, float... values) {
+        SensorManager manager = sensors(context);
+        shadowOf(manager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(manager.getDefaultSensor(type)).setValues(values).build());
     }
 
     /** Starts the config server on the bundled data file and the almanac server, and points the app at them. */

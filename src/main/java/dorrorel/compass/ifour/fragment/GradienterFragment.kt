@@ -1,10 +1,10 @@
 /*
- * Drives a spirit-level screen from the accelerometer and magnetometer. initView looks up both
+ * Drives a spirit-level screen from the accelerometer and magnetometer. initData looks up both
  * sensors and records in hasSensors whether both exist; onResume and onStop register and
  * unregister this fragment only when they do. Each sensor event stores the latest reading of its
  * kind and rebuilds the rotation matrix and orientation angles from both readings. updateLevel
  * then shows two rounded angles and passes radians to gradienterView. The settings button shows an
- * ad first, and openSettingsLater opens SettingActivity once a click has been recorded.
+ * ad first, and onAdClosed opens SettingActivity once a click has been recorded.
  */
 package dorrorel.compass.ifour.fragment
 
@@ -31,7 +31,7 @@ class GradienterFragment : AdFragment(), SensorEventListener {
     private var accelerometer: Sensor? = null
     private var magnetometer: Sensor? = null
     /**
-     * Set only by the settings button; openSettingsLater launches SettingActivity only when it is
+     * Set only by the settings button; onAdClosed launches SettingActivity only when it is
      * non-null.
      */
     private var clickedView: View? = null
@@ -42,7 +42,7 @@ class GradienterFragment : AdFragment(), SensorEventListener {
         = R.layout.activity_gradienter
 
     /**
-     * Returns false when either sensor lookup in initView came back null, after running the
+     * Returns false when either sensor lookup in initData came back null, after running the
      * builder chain whose action is DismissListener.
      */
     private fun checkSensors(): Boolean {

@@ -1,10 +1,10 @@
 /*
  * Drives a compass screen: orientation readings rotate the dial image and fill the heading and
  * direction labels, while buttons swap the images in a horizontal list and open random or chosen
- * articles. initView wires every view, builds the adapter and decides once whether the sensors
+ * articles. initData wires every view, builds the adapter and decides once whether the sensors
  * exist. onResume and onPause then register and unregister the listener only when they do. Clicks
- * set model or mArticleOpenedPending before calling the inherited openArticle, and
- * openPendingArticle reads model on a later UI pass.
+ * set model or mArticleOpenedPending before calling the inherited showAd, and
+ * onAdClosed reads model on a later UI pass.
  */
 package dorrorel.compass.ifour.fragment
 
@@ -50,7 +50,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
     private var lastRotation = 0f
     private val mDegreeMatrics = Matrix()
     /**
-     * Holds the Int item of the tapped list cell; set to -1 once openPendingArticle's posted block
+     * Holds the Int item of the tapped list cell; set to -1 once onAdClosed's posted block
      * runs.
      */
     private var mArticleOpenedPending = 0
@@ -96,7 +96,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                         }
                     } else {
                         // Switching sets always makes the list visible and hands the new image
-                        // array to the adapter through G.
+                        // array to the adapter through setList.
                         mode = 1
                         view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
                         mAdapter.setList(ImageResources.getBannerImages())
@@ -181,13 +181,13 @@ class HomeFragment : AdFragment(), SensorEventListener {
     }
 
     /**
-     * Starts true and is overwritten by checkSensors during initView.
+     * Starts true and is overwritten by checkSensors during initData.
      */
     private var sensorsAvailable = true
 
     // Shows a notice and returns false when the needed sensors are missing
     private fun checkSensors(): Boolean {
-        // All three must exist: the orientation sensor found in initView plus the magnetic field
+        // All three must exist: the orientation sensor found in initData plus the magnetic field
         // sensor and the accelerometer.
         val b = sensor != null && sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null
                 && sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null
@@ -281,7 +281,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
         mAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Adapter items are Ints and are cast directly; the value is stored before
-                // openArticle is called.
+                // showAd is called.
                 mArticleOpenedPending = adapter.getItem(position) as Int
                 showAd()
             }
