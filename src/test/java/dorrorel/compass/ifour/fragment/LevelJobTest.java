@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -35,19 +34,6 @@ public class LevelJobTest {
 
     private static MainActivity level() {
         return Waits.mainOnTab("水平仪", Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ORIENTATION);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -74,8 +60,8 @@ public class LevelJobTest {
         MainActivity main = Waits.mainOnTab("水平仪");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof QMUIDialog);
-        assertNotNull(find(dialog.getWindow().getDecorView(), "未检测到相关的传感器，水平仪无法运作！"));
-        find(dialog.getWindow().getDecorView(), "确认").performClick();
+        assertNotNull(Waits.findText(dialog.getWindow().getDecorView(), "未检测到相关的传感器，水平仪无法运作！"));
+        Waits.findText(dialog.getWindow().getDecorView(), "确认").performClick();
         assertFalse(dialog.isShowing());
         assertTrue(shadowOf(Waits.sensors(main)).getListeners().isEmpty());
     }
