@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ public class LaunchJobTest {
     private static final String IDS = "\"huawei\":\"h1\",\"vivo\":\"v1\",\"xiaomi\":\"x1\",\"oppo\":\"o1\",\"three\":\"t1\"";
 
     @Before
+    @After
     public void resetAds() {
         AdConfig.closeAd = false;
         AdConfig.adMode = 0;
