@@ -70,7 +70,8 @@ public class ConfigServer extends LocalServer {
         if (!page.startsWith(pageRoot) || !Files.isRegularFile(page)) {
             return null;
         }
-        return new String[]{"text/html", new String(Files.readAllBytes(page), StandardCharsets.UTF_8)};
+        String type = name.endsWith(".js") ? "application/javascript" : "text/html";
+        return new String[]{type, new String(Files.readAllBytes(page), StandardCharsets.UTF_8)};
     }
 
     public static void main(String[] args) throws IOException {

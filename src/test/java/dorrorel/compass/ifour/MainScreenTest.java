@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,5 +44,7 @@ public class MainScreenTest {
                 assertFalse(main.getSupportFragmentManager().findFragmentByTag(titles[j]).isVisible());
             }
         }
+        QMUITopBarLayout plainTab = main.getSupportFragmentManager().findFragmentByTag("明星").getView().findViewById(R.id.topbar);
+        assertEquals("明星", plainTab.getTopBar().getTitle().toString());
     }
 }
