@@ -20,7 +20,6 @@ public class CalendarUtil {
         lunar.chineseEra = source.getYearInGanZhi();
         lunar.animals = source.getYearShengXiao();
         CalendarDate calendarDate = new CalendarDate();
-        calendarDate.localDate = localDate;
         calendarDate.lunar = lunar;
         return calendarDate;
     }
