@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -44,6 +45,7 @@ public class LaunchJobTest {
     /** Runs the launcher against a server answering this config for both keys, until it shows a splash or moves on. */
     private LauncherActivity launch(String config) throws Exception {
         Waits.configServer("{\"dorrorel.compass.ifour\":" + config + ",\"5410001\":" + config + "}", "[]");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         ViewGroup splash = launcher.findViewById(R.id.splash_container);
         Waits.until(() -> shadowOf(launcher).peekNextStartedActivity() != null || splash.getChildCount() > 0);
