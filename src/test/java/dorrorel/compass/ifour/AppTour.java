@@ -83,5 +83,6 @@ public class AppTour {
             Waits.until(() -> !title.equals("黄历") || ((TextView) main.findViewById(R.id.tvYi)).length() > 0);
             print("MainActivity tab " + title, main.findViewById(R.id.main_container));
         }
+        Waits.settle();
     }
 }

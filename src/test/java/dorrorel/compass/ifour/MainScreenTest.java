@@ -46,5 +46,6 @@ public class MainScreenTest {
         }
         QMUITopBarLayout plainTab = main.getSupportFragmentManager().findFragmentByTag("明星").getView().findViewById(R.id.topbar);
         assertEquals("明星", plainTab.getTopBar().getTitle().toString());
+        Waits.settle();
     }
 }

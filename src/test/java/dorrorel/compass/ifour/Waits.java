@@ -44,6 +44,21 @@ public final class Waits {
         }
     }
 
+    /**
+     * Lets the almanac fetches that a test started finish and deliver, so that none of them lands
+     * in the next test's main looper.
+     */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     /** Starts MainActivity on a device with these sensors and picks the tab with this title. */
     public static MainActivity mainOnTab(String title, int... sensorTypes) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);

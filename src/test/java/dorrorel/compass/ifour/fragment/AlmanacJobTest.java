@@ -57,6 +57,7 @@ public class AlmanacJobTest {
             }
         }
         assertShowsDay(main, picked);
+        Waits.settle();
     }
 
     @Test
@@ -70,5 +71,6 @@ public class AlmanacJobTest {
         ApiConfig.almanacUrl = "http://127.0.0.1:1/";
         Waits.mainOnTab("黄历");
         Waits.until(() -> "查询失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.settle();
     }
 }
