@@ -78,7 +78,6 @@ public class AppTour {
         print("MainActivity tabs", tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).performClick();
-            Waits.until(() -> true);
             String title = ((TextView) tabs.getChildAt(i)).getText().toString();
             Waits.until(() -> !title.equals("黄历") || ((TextView) main.findViewById(R.id.tvYi)).length() > 0);
             print("MainActivity tab " + title, main.findViewById(R.id.main_container));
