@@ -3,8 +3,9 @@
  * then shows parts of it in text views. initViews sets up the calendar and registers a date
  * listener that stores year, month and day and calls refreshDay. It then creates the handler and
  * finally calls refreshDay for today. refreshDay builds the page address and starts a thread
- * running fetchAlmanac, which fills the shared almanac object and posts message 101. The handler
- * then writes lunarDate and almanac values into the views on its own thread.
+ * running fetchAlmanac, which fills that request's own almanac object and posts message 101. The
+ * handler then writes lunarDate and the latest request's almanac values into the views on its own
+ * thread.
  */
 package dorrorel.compass.ifour.fragment;
 
@@ -98,14 +99,15 @@ public class CalenderFragment extends AdFragment {
         miui10Calendar.setMonthCalendarBackground(new CustomCalendarBackground());
         miui10Calendar.setWeekCalendarBackground(new CustomCalendarBackground());
         // Created before the first refreshDay below, because fetchAlmanac calls
-        // handler.sendEmptyMessage. The handler uses the looper of the thread running initViews,
+        // handler.obtainMessage. The handler uses the looper of the thread running initViews,
         // so view updates run there rather than on the fetch thread.
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(final Message msg) {
                 // Other message codes are ignored. Returning false lets the Handler's own
                 // handleMessage run as well.
-                if (msg.what == 101) {
+                // A page of an earlier request that lands after a later pick is not shown.
+                if (msg.what == 101 && msg.obj == almanac) {
                     // Only yi, ji, month and day from the scraped almanac reach the screen; the
                     // other almanac fields are filled but not shown here.
                     tv_desc.setText(lunarDate.lunarMonthStr + lunarDate.lunarDayStr + "\n" + lunarDate.chineseEra + "年 " + lunarDate.animals + "\n" + almanac.getMonth() + almanac.getDay());
@@ -128,17 +130,17 @@ public class CalenderFragment extends AdFragment {
     private int day;
     private Handler handler;
     /**
-     * Single instance that each fetch thread overwrites and the handler reads; one fetchAlmanac
-     * call replaces its fields one after another.
+     * The latest request's almanac, replaced by refreshDay on each call; each fetchAlmanac call
+     * fills its own instance, and the handler shows only this one.
      */
     private HlEntity almanac = new HlEntity();
 
     /**
      * Downloads and parses the page with Jsoup on the caller's thread, so it must run off the main
      * thread. Each positional get(n) call assumes the page has at least n+1 matches for that
-     * selector.
+     * selector; a page with fewer fails like a failed download.
      */
-    private void fetchAlmanac(final String url) {
+    private void fetchAlmanac(final String url, final HlEntity almanac) {
         try {
             Element doc = Jsoup.connect(url).get();
             Elements yiElem = doc.select("div.table-three-div").select("p.t-center").get(0).select("span");
@@ -207,10 +209,10 @@ public class CalenderFragment extends AdFragment {
             }
             almanac.setTv18(tv18);
             // Posted last, after every field from this page has been stored.
-            handler.sendEmptyMessage(101);
-        } catch (IOException e) {
+            handler.obtainMessage(101, almanac).sendToTarget();
+        } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
-            requireActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissLoadingDialog();
@@ -229,10 +231,11 @@ public class CalenderFragment extends AdFragment {
         final String url = ApiConfig.almanacUrl + year + "/" + year + "-" + month + "-" + day + ".html";
         // Starts a new thread on every call, because Android throws NetworkOnMainThreadException
         // for network access on the main thread.
+        final HlEntity request = almanac = new HlEntity();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                fetchAlmanac(url);
+                fetchAlmanac(url, request);
             }
         }).start();
     }
