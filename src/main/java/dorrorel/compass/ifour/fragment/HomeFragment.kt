@@ -95,9 +95,10 @@ class HomeFragment : AdFragment(), SensorEventListener {
                             view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
                         }
                     } else {
-                        // Switching sets always makes the list visible and hands the new image
-                        // array to the adapter through setList.
+                        // Switching sets always makes the list visible, so the shared flag is
+                        // cleared, and hands the new image array to the adapter through setList.
                         mode = 1
+                        mListHidden = false
                         view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
                         mAdapter.setList(ImageResources.getBannerImages())
                     }
@@ -117,6 +118,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                         }
                     } else {
                         mode = 2
+                        mListHidden = false
                         view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
                         mAdapter.setList(ImageResources.getTypeImages())
                     }
@@ -280,9 +282,10 @@ class HomeFragment : AdFragment(), SensorEventListener {
         view!!.findViewById<RecyclerView>(ViewIds.list).setAdapter(mAdapter)
         mAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // Adapter items are Ints and are cast directly; the value is stored before
-                // showAd is called.
+                // Adapter items are Ints and are cast directly; the value is stored, and the
+                // last random article cleared so that it does not open, before showAd is called.
                 mArticleOpenedPending = adapter.getItem(position) as Int
+                model = null
                 showAd()
             }
         })

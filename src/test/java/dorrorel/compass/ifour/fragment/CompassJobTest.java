@@ -97,6 +97,9 @@ public class CompassJobTest {
             assertTrue(slice.stream().anyMatch(m -> m.filePath.equals(model.filePath)));
             assertEquals(model.filePath, article.getStringExtra("filePath"));
         }
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
         AdConfig.closeAd = false;
     }
 }
