@@ -2,7 +2,7 @@
  * Provides a base activity whose onCreate runs in a fixed order: it sets the status bar
  * translucent or opaque per isTranslucent, plays the push-in transition, calls
  * beforeSetContentView, sets the subclass layout, binds ButterKnife and calls initView. The info,
- * success and error tips share the tipDialog field and close themselves after one second. The
+ * success and error tips share the tipDialog field and each closes itself after one second. The
  * loading dialog stays up until dismissLoadingDialog is called. finish plays the back transition,
  * request code 1025 goes to onSystemPermissionReturned, and onDestroy unregisters from EventBus
  * and cancels both dialogs.
@@ -37,11 +37,11 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     protected abstract void initView();
 
-    private void dismissTipDialog() {
+    private void dismissTipDialog(QMUITipDialog tip) {
         // The isShowing check makes the delayed dismissal do nothing when the tip is already
-        // closed, and after onDestroy the null field skips it entirely.
-        if (tipDialog != null && tipDialog.isShowing()) {
-            tipDialog.dismiss();
+        // closed, as after onDestroy cancelled it.
+        if (tip.isShowing()) {
+            tip.dismiss();
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(4);
         builder.setTipWord(content);
-        tipDialog = builder.create();
-        tipDialog.show();
+        final QMUITipDialog tip = tipDialog = builder.create();
+        tip.show();
         // Posts the dismissal on the given view's message queue to run after 1000 ms, so the view
         // must not be null.
-        v.postDelayed(this::dismissTipDialog, 1000);
+        v.postDelayed(() -> dismissTipDialog(tip), 1000);
     }
 
     protected void showLoadingDialog(String content) {
@@ -89,18 +89,18 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(2);
         builder.setTipWord(content);
-        tipDialog = builder.create();
-        tipDialog.show();
-        v.postDelayed(this::dismissTipDialog, 1000);
+        final QMUITipDialog tip = tipDialog = builder.create();
+        tip.show();
+        v.postDelayed(() -> dismissTipDialog(tip), 1000);
     }
 
     protected void showErrorTip(View v, String content) {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(3);
         builder.setTipWord(content);
-        tipDialog = builder.create();
-        tipDialog.show();
-        v.postDelayed(this::dismissTipDialog, 1000);
+        final QMUITipDialog tip = tipDialog = builder.create();
+        tip.show();
+        v.postDelayed(() -> dismissTipDialog(tip), 1000);
     }
 
     /**
