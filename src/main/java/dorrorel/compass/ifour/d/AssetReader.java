@@ -11,10 +11,9 @@ import dorrorel.compass.ifour.App;
 public class AssetReader {
     public static String readAssetFile(String filename){
         StringBuffer sb = new StringBuffer();
-        try{
-            InputStreamReader inputReader = new InputStreamReader(
+        try(InputStreamReader inputReader = new InputStreamReader(
                     App.getContext().getAssets().open(filename));
-            BufferedReader bufferReader = new BufferedReader(inputReader);
+            BufferedReader bufferReader = new BufferedReader(inputReader)){
             String line = "";
             while((line = bufferReader.readLine()) != null){
                 // readLine strips line breaks, so the lines are joined with no separator; a

@@ -17,8 +17,7 @@ public class BitmapLoader {
 
     public final static Bitmap loadBitmap(AssetManager am,String filename){
         Bitmap bitmap = null;
-        try{
-            InputStream is = am.open(filename);
+        try(InputStream is = am.open(filename)){
             bitmap = BitmapFactory.decodeStream(is);
         }catch (IOException e){
             Log.e("sysout","read error [" +filename+"]");
