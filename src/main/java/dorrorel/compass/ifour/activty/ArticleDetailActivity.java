@@ -1,5 +1,5 @@
 /*
- * Displays one article from the app's assets in a web view, with banner ads. start2 packs the
+ * Displays one article from the app's assets in a web view, with banner ads. start packs the
  * model and its file path into the intent. initView reads them back, sets the title, reads the
  * asset text and hands it to loadArticle. loadArticle rewrites the HTML on a worker thread and
  * posts the result to the UI thread for the web view.
@@ -35,8 +35,8 @@ public class ArticleDetailActivity extends AdBaseActivity {
     FrameLayout bannerView;
     /**
      * Parsing and rewriting run on a new thread so large HTML does not block the UI. Both the
-     * success and the failure path post hideLoading back through topBar, so the loading indicator
-     * shown here is dismissed either way.
+     * success and the failure path post dismissLoadingDialog back through topBar, so the loading
+     * indicator shown here is dismissed either way.
      */
     private void loadArticle(final String html) {
         showLoadingDialog("加载中...");
@@ -98,14 +98,14 @@ public class ArticleDetailActivity extends AdBaseActivity {
                 finish();
             }
         });
-        // The model extra is required: start2 is what supplies it, and started without it model is
+        // The model extra is required: start is what supplies it, and started without it model is
         // null and model.title throws.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);
         loadArticle(AssetReader.readAssetFile(getIntent().getStringExtra("filePath")));
         showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
-    public static void start2(Context context, ArticleModel model) {
+    public static void start(Context context, ArticleModel model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         intent.putExtra("filePath", model.filePath);

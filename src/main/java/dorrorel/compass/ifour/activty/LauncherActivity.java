@@ -76,13 +76,13 @@ public class LauncherActivity extends BaseActivity {
             // at once; otherwise loading waits for the init callback.
             if (TTAdSdk.isInitSuccess()) {
                 Log.i("广告TAG", "初始化成功1");
-                loadSplashAd2();
+                loadSplashAd();
             } else {
                 AdManager.init(new TTAdSdk.InitCallback() {
                     @Override
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
-                        loadSplashAd2();
+                        loadSplashAd();
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class LauncherActivity extends BaseActivity {
         }
 
     }
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
 
         //适配全面屏, 获取手机分辨率
         DisplayMetrics dm = new DisplayMetrics();

@@ -24,10 +24,10 @@ public class PreferenceStore {
     }
 
     /**
-     * Looks up the file on each call and returns the int stored under key, or i when the key is
-     * absent.
+     * Looks up the file on each call and returns the int stored under key, or defaultValue when the
+     * key is absent.
      */
-    public int getInt2(String key, int i) {
-        return getPreferences().getInt(key, i);
+    public int getInt(String key, int defaultValue) {
+        return getPreferences().getInt(key, defaultValue);
     }
 }

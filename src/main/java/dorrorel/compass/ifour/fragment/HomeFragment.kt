@@ -28,7 +28,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import java.util.Random
 import dorrorel.compass.ifour.R
-import dorrorel.compass.ifour.R.id as ViewIds
 import dorrorel.compass.ifour.activty.ArticleDetailActivity
 import dorrorel.compass.ifour.ad.AdFragment
 import dorrorel.compass.ifour.c.HomeImageAdapter
@@ -71,18 +70,18 @@ class HomeFragment : AdFragment(), SensorEventListener {
     }
 
     override fun initData() {
-        view!!.findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("首页")
+        view!!.findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("首页")
         prefs = PreferenceStore(context,"data")
         // Dial and pointer images are read from the store named data under keys lp and zz, with
         // the bundled mipmaps passed as the second argument.
-        view!!.findViewById<ImageView>(ViewIds.compassImage).setImageResource(prefs.getInt2("lp",R.mipmap.ic_cicle))
-        view!!.findViewById<ImageView>(ViewIds.indexImage).setImageResource(prefs.getInt2("zz",R.mipmap.icon_index))
+        view!!.findViewById<ImageView>(R.id.compassImage).setImageResource(prefs.getInt("lp",R.mipmap.ic_cicle))
+        view!!.findViewById<ImageView>(R.id.indexImage).setImageResource(prefs.getInt("zz",R.mipmap.icon_index))
         sensorManager = (context?.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         sensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)
         // Must run after sensor is looked up, because checkSensors tests that field; a false
         // result keeps onResume from ever registering the listener.
         sensorsAvailable = checkSensors()
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.modeButton1)
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.modeButton1)
             .setOnClickListener(object : View.OnClickListener {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onClick(v: View?) {
@@ -90,21 +89,21 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     if (mode == 1) {
                         mListHidden = !mListHidden
                         if (mListHidden) {
-                            view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.GONE)
+                            view!!.findViewById<RecyclerView>(R.id.list).setVisibility(View.GONE)
                         } else {
-                            view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
+                            view!!.findViewById<RecyclerView>(R.id.list).setVisibility(View.VISIBLE)
                         }
                     } else {
                         // Switching sets always makes the list visible, so the shared flag is
                         // cleared, and hands the new image array to the adapter through setList.
                         mode = 1
                         mListHidden = false
-                        view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
+                        view!!.findViewById<RecyclerView>(R.id.list).setVisibility(View.VISIBLE)
                         mAdapter.setList(ImageResources.getBannerImages())
                     }
                 }
             })
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.modeButton2)
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.modeButton2)
             .setOnClickListener(object : View.OnClickListener {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onClick(v: View?) {
@@ -112,14 +111,14 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     if (mode == 2) {
                         mListHidden = !mListHidden
                         if (mListHidden) {
-                            view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.GONE)
+                            view!!.findViewById<RecyclerView>(R.id.list).setVisibility(View.GONE)
                         } else {
-                            view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
+                            view!!.findViewById<RecyclerView>(R.id.list).setVisibility(View.VISIBLE)
                         }
                     } else {
                         mode = 2
                         mListHidden = false
-                        view!!.findViewById<RecyclerView>(ViewIds.list).setVisibility(View.VISIBLE)
+                        view!!.findViewById<RecyclerView>(R.id.list).setVisibility(View.VISIBLE)
                         mAdapter.setList(ImageResources.getTypeImages())
                     }
                 }
@@ -130,7 +129,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
         val data = ArticleModel.getData()
         val random = Random()
 
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.randomButton1)
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.randomButton1)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // subList(0, 10) has size 10, so nextInt returns 0 to 9 and model becomes one
@@ -141,7 +140,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     showAd()
                 }
             })
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.randomButton2)
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.randomButton2)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val i = random.nextInt(data.subList(10, 20).size)
@@ -149,7 +148,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     showAd()
                 }
             })
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.randomButton3)
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.randomButton3)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val i = random.nextInt(data.subList(20, 30).size)
@@ -157,7 +156,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     showAd()
                 }
             })
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.randomButton4)
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.randomButton4)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Picks from the whole getData2 list, which is read twice per tap; an empty
@@ -174,9 +173,9 @@ class HomeFragment : AdFragment(), SensorEventListener {
         super.onAdClosed()
         // Posting to the button's message queue defers the launch to a later pass of the UI loop,
         // after the base class call has returned.
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.modeButton1).post {
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.modeButton1).post {
             if (model != null) {
-                ArticleDetailActivity.start2(requireContext(),model)
+                ArticleDetailActivity.start(requireContext(),model)
             }
             mArticleOpenedPending = -1
         }
@@ -235,7 +234,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
             // pointing north; for a heading of 90 it animates from the previous end angle to -90.
             val ra = RotateAnimation(lastRotation, -x, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
             ra.duration = 200
-            view!!.findViewById<ImageView>(ViewIds.compassImage).startAnimation(ra)
+            view!!.findViewById<ImageView>(R.id.compassImage).startAnimation(ra)
             lastRotation = -x
             val sb = StringBuilder()
             sb.append(x.toInt()).append("°")
@@ -263,8 +262,8 @@ class HomeFragment : AdFragment(), SensorEventListener {
             sb.append(degree)
             // Both labels are rewritten on every reading; toInt truncates, so 359.8 shows as 359
             // with the first label.
-            view!!.findViewById<TextView>(ViewIds.directionText).setText("向:"+degree)
-            view!!.findViewById<TextView>(ViewIds.degreeText).setText("度:"+x.toInt()+"°")
+            view!!.findViewById<TextView>(R.id.directionText).setText("向:"+degree)
+            view!!.findViewById<TextView>(R.id.degreeText).setText("度:"+x.toInt()+"°")
         }
 
     }
@@ -272,14 +271,14 @@ class HomeFragment : AdFragment(), SensorEventListener {
     private fun setupRecyclerView() {
         // Starts with the banner images, the same set modeButton1 loads.
         mAdapter = HomeImageAdapter(ImageResources.getBannerImages())
-        view!!.findViewById<RecyclerView>(ViewIds.list).setLayoutManager(
+        view!!.findViewById<RecyclerView>(R.id.list).setLayoutManager(
             LinearLayoutManager(
                 context,
                 RecyclerView.HORIZONTAL,
                 false
             )
         )
-        view!!.findViewById<RecyclerView>(ViewIds.list).setAdapter(mAdapter)
+        view!!.findViewById<RecyclerView>(R.id.list).setAdapter(mAdapter)
         mAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Adapter items are Ints and are cast directly; the value is stored, and the

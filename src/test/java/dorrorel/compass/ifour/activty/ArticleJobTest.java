@@ -37,7 +37,7 @@ public class ArticleJobTest {
         AdConfig.setVivoId("v1");
         ArticleModel model = ArticleModel.getData2().get(2);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ArticleDetailActivity.start2(host, model);
+        ArticleDetailActivity.start(host, model);
         Intent intent = shadowOf(host).getNextStartedActivity();
         ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
         ShadowWebView web = shadowOf((WebView) article.findViewById(R.id.webView));
