@@ -29,10 +29,11 @@ import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.observers.DisposableObserver;
+
 import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 import dorrorel.compass.ifour.MainActivity;
 import dorrorel.compass.ifour.R;
@@ -162,7 +163,7 @@ public class LauncherActivity extends BaseActivity {
         // is "1" or no code id is set.
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", "dorrorel.compass.ifour");
-        ((com.rxjava.rxlife.ObservableLife) ((RxHttpFormParam)request).asClass(AdConfigModel.class).as(RxLife.asOnMain(this))).subscribe(new io.reactivex.observers.DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).as(RxLife.asOnMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel adConfigModel) {
                 // Only a 200 code with a non-null obj map updates the ids and the ad mode. Any
@@ -256,7 +257,7 @@ public class LauncherActivity extends BaseActivity {
         // Queries config keyed by this build's app id; initView uses this when the app id is not
         // "1" and a code id is present.
         request.add("key", AdConfig.getAppId());
-        ((com.rxjava.rxlife.ObservableLife) ((RxHttpFormParam)request).asClass(AdConfigModel.class).as(RxLife.asOnMain(this))).subscribe(new io.reactivex.observers.DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).as(RxLife.asOnMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
@@ -347,7 +348,7 @@ public class LauncherActivity extends BaseActivity {
         // so ad timing state from an earlier run in the same process does not carry over.
         AdBaseActivity.firstAdTime = 0;
         AdBaseActivity.secondAdTime = 0;
-        AdBaseActivity. showSplash = true;
+        AdBaseActivity.showSplash = true;
         if ("1".equals(AdConfig.getAppId()) || TextUtils.isEmpty(AdConfig.getCodeId())) {
             requestAdConfig();
         } else {

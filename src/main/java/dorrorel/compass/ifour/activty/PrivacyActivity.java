@@ -12,8 +12,9 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
 
+import io.reactivex.observers.DisposableObserver;
+
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 import dorrorel.compass.ifour.R;
 import dorrorel.compass.ifour.base.BaseActivity;
@@ -77,9 +78,9 @@ public class PrivacyActivity extends BaseActivity {
         request.add("channelId", ChannelIdConfig.getValue());
 
         // 执行网络请求
-        ((com.rxjava.rxlife.ObservableLife) ((RxHttpFormParam) request).asClass(PolicyInfoModel.class)
-                .as(RxLife.asOnMain(this)))
-                .subscribe(new io.reactivex.observers.DisposableObserver<PolicyInfoModel>() {
+        request.asClass(PolicyInfoModel.class)
+                .as(RxLife.asOnMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel response) {
                         System.out.println("onNext: " + response);
@@ -113,9 +114,9 @@ public class PrivacyActivity extends BaseActivity {
         request.add("channelId", ChannelIdConfig.getValue());
 
         // 执行网络请求
-        ((com.rxjava.rxlife.ObservableLife) ((RxHttpFormParam) request).asClass(PolicyInfoModel.class)
-                .as(RxLife.asOnMain(this)))
-                .subscribe(new io.reactivex.observers.DisposableObserver<PolicyInfoModel>() {
+        request.asClass(PolicyInfoModel.class)
+                .as(RxLife.asOnMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel response) {
                         System.out.println("onNext: " + response);
