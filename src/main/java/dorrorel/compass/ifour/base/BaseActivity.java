@@ -67,7 +67,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     protected void showInfoTip(View v, String content) {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(content);
         final QMUITipDialog tip = tipDialog = builder.create();
         tip.show();
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     protected void showLoadingDialog(String content) {
         loadingDialog = null;
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(content);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -87,7 +87,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     protected void showSuccessTip(View v, String content) {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(content);
         final QMUITipDialog tip = tipDialog = builder.create();
         tip.show();
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     protected void showErrorTip(View v, String content) {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(content);
         final QMUITipDialog tip = tipDialog = builder.create();
         tip.show();

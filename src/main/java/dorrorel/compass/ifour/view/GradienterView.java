@@ -109,16 +109,16 @@ public class GradienterView extends View {
         // after the last read.
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GradienterView, defStyle, 0);
 
-        innerColor = a.getColor(2, innerColor);
-        fillColor = a.getColor(0, fillColor);
-        outerColor = a.getColor(7, outerColor);
-        highlightColor = a.getColor(5, highlightColor);
+        innerColor = a.getColor(R.styleable.GradienterView_gv_innerColor, innerColor);
+        fillColor = a.getColor(R.styleable.GradienterView_gv_fillColor, fillColor);
+        outerColor = a.getColor(R.styleable.GradienterView_gv_outerColor, outerColor);
+        highlightColor = a.getColor(R.styleable.GradienterView_gv_highlightColor, highlightColor);
 
-        outerRadius = a.getDimension(8, outerRadius);
-        pointerRadius = a.getDimension(1, pointerRadius);
-        outerStrokeWidth = a.getDimension(6, outerStrokeWidth);
-        innerStrokeWidth = a.getDimension(4, innerStrokeWidth);
-        centerRadius = a.getDimension(3, centerRadius);
+        outerRadius = a.getDimension(R.styleable.GradienterView_gv_outerRadius, outerRadius);
+        pointerRadius = a.getDimension(R.styleable.GradienterView_gv_pointerRadius, pointerRadius);
+        outerStrokeWidth = a.getDimension(R.styleable.GradienterView_gv_outerStrokeWidth, outerStrokeWidth);
+        innerStrokeWidth = a.getDimension(R.styleable.GradienterView_gv_innerStrokeWidth, innerStrokeWidth);
+        centerRadius = a.getDimension(R.styleable.GradienterView_gv_centerRadius, centerRadius);
 
         a.recycle();
 
