@@ -21,10 +21,12 @@ import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import com.necer.entity.CalendarDate;
 import com.necer.entity.Lunar;
 import com.necer.enumeration.CheckModel;
 import com.necer.enumeration.DateChangeBehavior;
 import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.InnerPainter;
 import com.necer.utils.CalendarUtil;
 
 import java.io.IOException;
@@ -77,14 +79,14 @@ public class CalenderFragment extends AdFragment {
         topbar.setTitle("黄历");
         List<String> disableDateList = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
         miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
-        ((com.necer.painter.InnerPainter) miui10Calendar.getCalendarPainter()).setDisableDateList(disableDateList);
+        ((InnerPainter) miui10Calendar.getCalendarPainter()).setDisableDateList(disableDateList);
         miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior today) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
                 // A null date leaves the stored year, month and day and all views unchanged, and
                 // starts no fetch.
                 if (localDate != null) {
-                    com.necer.entity.CalendarDate info = CalendarUtil.getCalendarDate(localDate);
+                    CalendarDate info = CalendarUtil.getCalendarDate(localDate);
                     lunarDate = info.lunar;
                     tv_data.setText(localDate.toString("yyyy/MM/dd"));
                     // Stored so that refreshDay, which reads only these fields, builds the address
@@ -152,16 +154,12 @@ public class CalenderFragment extends AdFragment {
             String ji = "";
             for (int i = 0; i < yiElem.size(); i++) {
                 yi += yiElem.get(i).text();
-                if (i % 2 != 2 - 1)
-                    yi += "";
                 yi += " ";
             }
 
             // Same joining for the second t-center paragraph, producing ji.
             for (int i = 0; i < jiElem.size(); i++) {
                 ji += jiElem.get(i).text();
-                if (i % 2 != 2 - 1)
-                    ji += "";
                 ji += " ";
             }
             almanac.setYi(yi);
