@@ -40,7 +40,6 @@ class EditZhutiActivity : AdBaseActivity() {
            loadZhuti(id)
         }
 
-        val isIntnt = intent.getBooleanExtra("isintnt",false)
         showBannerAd(adWrap,adbannersmall)
     }
 

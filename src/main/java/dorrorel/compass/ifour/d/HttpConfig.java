@@ -19,11 +19,6 @@ import rxhttp.wrapper.param.RxHttp;
 
 public class HttpConfig {
 
-    static {
-        new OkHttpClient.Builder()
-                .build();
-    }
-
     public static void init(Application application){
         final File cache = new File(application.getExternalCacheDir(), "RxHttpCookie");
         RxHttp.init(new OkHttpClient.Builder()

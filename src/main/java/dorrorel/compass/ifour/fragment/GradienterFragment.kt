@@ -101,10 +101,6 @@ class GradienterFragment : AdFragment(), SensorEventListener {
 
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onResume() {
         super.onResume()
         if (hasSensors) {

@@ -236,8 +236,6 @@ class HomeFragment : AdFragment(), SensorEventListener {
             ra.duration = 200
             view!!.findViewById<ImageView>(R.id.compassImage).startAnimation(ra)
             lastRotation = -x
-            val sb = StringBuilder()
-            sb.append(x.toInt()).append("°")
             // Maps the azimuth in degrees to a compass direction
             if (x >= 330 || x <= 30) {
                 degree = "北"
@@ -259,7 +257,6 @@ class HomeFragment : AdFragment(), SensorEventListener {
                 // Only values strictly between 300 and 330 reach this branch, for example 315.
                 degree = "西北"
             }
-            sb.append(degree)
             // Both labels are rewritten on every reading; toInt truncates, so 359.8 shows as 359
             // with the first label.
             view!!.findViewById<TextView>(R.id.directionText).setText("向:"+degree)
