@@ -12,8 +12,8 @@ import dorrorel.compass.ifour.R;
 
 public class PrivacyActivity_ViewBinding implements Unbinder {
   public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
-    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field \'webView\'", WebView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field \'topBar\'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
   }
 
   @Override
