@@ -170,14 +170,14 @@ public class LauncherActivity extends BaseActivity {
                 // other response sets closeAd straight from getCloseAd, with 1 meaning closed and
                 // anything else open.
                 if (adConfigModel.getCode() == 200) {
-                    Map<String, String> data1 = adConfigModel.getObj();
-                    if (data1 != null) {
-                        AdConfig.setAppName(data1.get("appName"));
-                        AdConfig.setHuaweiId(data1.get("huawei"));
-                        AdConfig.setVivoId(data1.get("vivo"));
-                        AdConfig.setXiaomiId(data1.get("xiaomi"));
-                        AdConfig.setOppoId(data1.get("oppo"));
-                        AdConfig.setThreeId(data1.get("three"));
+                    Map<String, String> data = adConfigModel.getObj();
+                    if (data != null) {
+                        AdConfig.setAppName(data.get("appName"));
+                        AdConfig.setHuaweiId(data.get("huawei"));
+                        AdConfig.setVivoId(data.get("vivo"));
+                        AdConfig.setXiaomiId(data.get("xiaomi"));
+                        AdConfig.setOppoId(data.get("oppo"));
+                        AdConfig.setThreeId(data.get("three"));
                         // In this branch closeAd is only ever set to true, so a flag already true
                         // from earlier stays true even when getCloseAd is not 1.
                         if (adConfigModel.getCloseAd() == 1) {
@@ -188,16 +188,16 @@ public class LauncherActivity extends BaseActivity {
                         // 2, status "0" and adMode "1", the result is 1. Any other adMode string
                         // keeps the earlier value.
                         AdConfig.adMode = adConfigModel.getVacation();
-                        if ("0".equals(data1.get("status"))) {
+                        if ("0".equals(data.get("status"))) {
                             AdConfig.adMode = 0;
                         }
-                        String adMode = data1.get("adMode");  //广告模式
+                        String adMode = data.get("adMode");  //广告模式
                         if ("1".equals(adMode)) {
                             AdConfig.adMode = 1;
                         } else if ("2".equals(adMode)) {
                             AdConfig.adMode = 2;
                         }
-                        String adDelay = data1.get("adDelay");
+                        String adDelay = data.get("adDelay");
                         if (!TextUtils.isEmpty(adDelay)) {
                             try {
                                 // adDelay is multiplied into milliseconds as minutes: "5" becomes
