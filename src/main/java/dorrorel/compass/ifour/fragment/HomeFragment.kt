@@ -190,9 +190,9 @@ class HomeFragment : AdFragment(), SensorEventListener {
     private fun checkSensors(): Boolean {
         // All three must exist: the orientation sensor found in initData plus the magnetic field
         // sensor and the accelerometer.
-        val b = sensor != null && sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null
+        val available = sensor != null && sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null
                 && sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null
-        if (!b) {
+        if (!available) {
             val builder = QMUIDialog.MessageDialogBuilder(context)
             builder.setTitle("提示")
                 .setMessage("无法检测到相关的传感器，罗盘无法自动旋转！")
@@ -200,7 +200,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                 .create()
                 .show()
         }
-        return b
+        return available
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
