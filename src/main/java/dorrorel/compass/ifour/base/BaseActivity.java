@@ -77,7 +77,6 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     }
 
     protected void showLoadingDialog(String content) {
-        loadingDialog = null;
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(content);
